@@ -1,0 +1,10 @@
+package apiclient;
+
+import common.ConnectionResult;
+
+/**
+ * Receives the outcome of an operation as a ConnectionResult.
+ */
+public interface ResultListener {
+    void onResult(ConnectionResult operation);
+}

@@ -1,0 +1,35 @@
+package app.raltavik;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.fragment.app.p_2;
+
+import listeners.ItemClickListener;
+
+/**
+ * Fragment that lists aarti titles, with a click listener using mode 3.
+ */
+public class AartiListFragment extends p_2 {
+
+    public final String[] aartiTitles;
+    public ListView listView;
+
+    public AartiListFragment() {
+        // The array order sets each row's list position, so reordering the titles changes which
+        // item a tap opens.
+        aartiTitles = new String[]{"|| गणपतीची आरती ||", "|| श्री रामाची आरती  ||", "|| हनुमानाची  आरती ||", "|| शंकराची आरती ||", "|| शनिदेवाची आरती ||", "|| दत्ताची आरती ||", "|| श्री विठोबाची आरती  ||", "।। श्री  विष्णूची आरती ।।", "|| खंडोबाची आरती ||", "|| श्री कृष्णाची आरती ||", "|| नारायणाची आरती ||", "।। श्री साईबाबांची आरती ।।", "|| ज्ञानदेवाची आरती ||", "|| आरती कालभैरवाची ||", "|| श्रीसत्यनारायणाची आरती ||", "|| श्री कालभैरवाची आरती ||", "|| श्री महालक्ष्मीची आरती ||", "|| तुळशीची आरती ||", "|| आरती वटसावित्रीची ||", "।। मंगळा गौरी आरती ।।", "|| हरितालिकेची आरती ||"};
+    }
+
+    @Override
+    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View root = layoutInflater.inflate(2131427364, viewGroup, false);
+        listView = root.findViewById(2131231001);
+        TextAdapter textAdapter = new TextAdapter(h(), aartiTitles, 1);
+        listView.setAdapter(textAdapter);
+        listView.setOnItemClickListener(new ItemClickListener(this, 3));
+        return root;
+    }
+}

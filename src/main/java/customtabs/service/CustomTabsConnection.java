@@ -1,0 +1,76 @@
+package customtabs.service;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.RemoteException;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import aidl.TabsServiceInterface;
+import aidl.TabsServiceProxy;
+import sessions.TabsSession;
+
+/**
+ * Wraps the bound service interface and its component, and opens sessions on it.
+ */
+public final class CustomTabsConnection {
+  public final TabsServiceInterface session;
+  public final ComponentName componentName;
+
+  public CustomTabsConnection(final TabsServiceInterface session, final ComponentName componentName) {
+    this.session = session;
+    this.componentName = componentName;
+  }
+
+  public static String findCustomTabsPackage(final Context context) {
+    final PackageManager packageManager = context.getPackageManager();
+
+    final List<String> packageNames = new ArrayList<>();
+    // Flags 0 asks for the preferred handler of http links, so at most one package is ever
+    // checked.
+    ResolveInfo defaultViewHandlerInfo = packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://")), 0);
+
+    if (defaultViewHandlerInfo != null) {
+      final String defaultViewHandlerPackageName = defaultViewHandlerInfo.activityInfo.packageName;
+      packageNames.add(defaultViewHandlerPackageName);
+    }
+
+    final Intent serviceIntent = new Intent("android.support.customtabs.action.CustomTabsService");
+    for (final String candidate : packageNames) {
+      serviceIntent.setPackage(candidate);
+      // The candidate must also export the Custom Tabs service, otherwise it is skipped.
+      if (packageManager.resolveService(serviceIntent, 0) != null) {
+        return candidate;
+      }
+    }
+
+    if (Build.VERSION.SDK_INT >= 30) {
+      Log.w("CustomTabsClient", "Unable to find any Custom Tabs packages, you may need to add a <queries> element to your manifest. See the docs for CustomTabsClient#getPackageName.");
+    }
+
+    // Null means no Custom Tabs provider was found.
+    return null;
+  }
+
+  public final TabsSession newSession(final SessionCallback callback) {
+    CallbackStub callbackStub = new CallbackStub(callback);
+
+    final TabsServiceInterface session = this.session;
+    try {
+      // Returns null if the service refuses the session or the binder call fails.
+      if (!((TabsServiceProxy) session).newSession(callbackStub)) {
+        return null;
+      }
+    } catch (final RemoteException e) {
+      return null;
+    }
+    return new TabsSession(session, callbackStub, componentName);
+  }
+}
