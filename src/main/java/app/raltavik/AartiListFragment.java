@@ -1,18 +1,19 @@
 package app.raltavik;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import listeners.ItemClickListener;
 
 /**
  * Fragment that lists aarti titles, with a click listener using mode 3.
  */
-public class AartiListFragment extends p_2 {
+public class AartiListFragment extends Fragment {
 
     public final String[] aartiTitles;
     public ListView listView;
@@ -24,10 +25,10 @@ public class AartiListFragment extends p_2 {
     }
 
     @Override
-    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View root = layoutInflater.inflate(2131427364, viewGroup, false);
         listView = root.findViewById(2131231001);
-        TextAdapter textAdapter = new TextAdapter(h(), aartiTitles, 1);
+        ProverbAdapter textAdapter = new ProverbAdapter(getActivity(), aartiTitles, 1);
         listView.setAdapter(textAdapter);
         listView.setOnItemClickListener(new ItemClickListener(this, 3));
         return root;

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import alert.DialogParams;
-import callbacks.DialogButtonListener;
 import colordialog.ColorPickerDialogBuilder;
 import com.norbetro.marathi.marathisuvichar.ActivityFullDisplay;
 
@@ -59,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 builder.attachColorPicker();
                 // Code 0 tells ColorPickListener to apply the chosen colour to the text.
                 builder.setPositiveButton("Confirm", new ColorPickListener(0, this));
-                builder.setNegativeButton("Cancle", new DialogButtonListener(7));
+                builder.setNegativeButton("Cancle", new DismissClickListener());
                 builder.show();
                 return;
             case 3:
@@ -84,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Code 1 tells ColorPickListener to apply the chosen colour to the background
                 // layout.
                 bg.setPositiveButton("Confirm", new ColorPickListener(1, this));
-                bg.setNegativeButton("Cancle", new DialogButtonListener(8));
+                bg.setNegativeButton("Cancle", new DismissClickListener());
                 bg.show();
         }
     }

@@ -2,13 +2,13 @@ package app.raltavik;
 
 import android.view.View;
 
-import picker.ColorSelectedListener;
+import colorpicker.ColorListener;
 
 /**
  * Applies a picked colour either to the text or to the background of the activity held by the
  * given listener.
  */
-public final class ColorPickListener implements ColorSelectedListener {
+public final class ColorPickListener implements ColorListener {
 
     public final int setBackGroundOrTextColor;
     public final View.OnClickListener actionClickListener;
@@ -27,7 +27,7 @@ public final class ColorPickListener implements ColorSelectedListener {
                 ((ActionClickListener) this.actionClickListener).activity.contentText.setTextColor(i);
                 return;
             default:
-                ((ActionClickListener) this.actionClickListener).activity.backgroundLayout.setBackgroundColor(i);
+                ((ActionClickListener) this.actionClickListener).activity.relativeLayout3.setBackgroundColor(i);
         }
     }
 }

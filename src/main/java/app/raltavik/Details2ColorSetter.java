@@ -23,7 +23,6 @@ public final class Details2ColorSetter implements ColorListener {
         break;
       default:
         target = details;
-        target.contentText.setTextColor(colorInt);
         target.rootLayout.setBackgroundColor(colorInt);
     }
   }

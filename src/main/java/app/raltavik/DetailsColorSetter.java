@@ -24,7 +24,6 @@ public final class DetailsColorSetter implements ColorListener {
       default:
         target = details;
         target.rootLayout.setBackgroundColor(colorInt);
-        target.contentText.setTextColor(colorInt);
     }
   }
 }

@@ -23,8 +23,7 @@ public final class DisplayColorSetter implements ColorListener {
         break;
       default:
         target = display;
-        target.contentText.setTextColor(colorInt);
-        target.backgroundLayout.setBackgroundColor(colorInt);
+        target.relativeLayout3.setBackgroundColor(colorInt);
     }
   }
 }

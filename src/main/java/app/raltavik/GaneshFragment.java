@@ -1,15 +1,16 @@
 package app.raltavik;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import listeners.ItemClickListener;
 
-public class GaneshFragment extends p_2 {
+public class GaneshFragment extends Fragment {
     public ListView listView;
     /**
      * Ganesh story titles, which are shown in this exact order. Position 0 is the first title and
@@ -40,10 +41,10 @@ public class GaneshFragment extends p_2 {
             "एकाच घासात २१ लाडू-मोदक",
     };
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131427364, container, false);
         listView = view.findViewById(R.id.listView);
-        TextAdapter adapter = new TextAdapter(h(), items, 1);
+        ProverbAdapter adapter = new ProverbAdapter(getActivity(), items, 1);
         // The adapter is attached before the click listener. Both must be set on the view inflated
         // in this call, because listView is replaced each time the view is created again.
         listView.setAdapter(adapter);

@@ -1,15 +1,16 @@
 package app.raltavik;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import listeners.ItemClickListener;
 
-public class KrishnaFragment extends p_2 {
+public class KrishnaFragment extends Fragment {
     public ListView listView;
     /**
      * Krishna story titles, with 12 entries at positions 0 to 11. The order decides which position
@@ -30,10 +31,10 @@ public class KrishnaFragment extends p_2 {
             "जगदगुरू कृष्ण"
     };
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131427364, container, false);
         listView = view.findViewById(R.id.listView);
-        TextAdapter adapter = new TextAdapter(h(), items, 1);
+        ProverbAdapter adapter = new ProverbAdapter(getActivity(), items, 1);
         listView.setAdapter(adapter);
 
         // 9 is this fragment's value for the shared listener. The other list fragments use 5, 6

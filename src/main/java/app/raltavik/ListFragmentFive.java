@@ -1,5 +1,6 @@
 package app.raltavik;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import listeners.ItemClickListener;
  * List screen for fifteen titles, some mixing Latin and Devanagari text, all shown as plain text
  * by ProverbAdapter mode 1.
  */
-public class ListFragmentFive extends androidx.fragment.app.p_2 {
+public class ListFragmentFive extends androidx.fragment.app.Fragment {
 
     public ListView listView;
     public final String items[] = new String[]{ "सर्वोत्तम विनोद",
@@ -30,14 +31,14 @@ public class ListFragmentFive extends androidx.fragment.app.p_2 {
             "Fishponds"};
 
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // fragment_word is inflated here, so the listView lookup depends on that layout defining
         // R.id.listView.
         View view = inflater.inflate(R.layout.fragment_word, container, false);
 
         listView = view.findViewById(R.id.listView);
-        ProverbAdapter adapter = new ProverbAdapter(h(), items, 1);
+        ProverbAdapter adapter = new ProverbAdapter(getActivity(), items, 1);
         listView.setAdapter(adapter);
 
         // ItemClickListener is passed 14; each list fragment uses its own value from 10 to 15.

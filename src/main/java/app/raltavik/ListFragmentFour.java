@@ -1,5 +1,6 @@
 package app.raltavik;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import listeners.ItemClickListener;
 /**
  * List screen for twenty-two titles, rendered as plain text through ProverbAdapter mode 1.
  */
-public class ListFragmentFour extends androidx.fragment.app.p_2 {
+public class ListFragmentFour extends androidx.fragment.app.Fragment {
 
     public ListView listView;
     public final String items[] = new String[]{ "अक्षय तृतीया",
@@ -36,14 +37,14 @@ public class ListFragmentFour extends androidx.fragment.app.p_2 {
             "नवीन वर्ष"};
 
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // This screen inflates fragment_word rather than fragment_list, so that layout must also
         // contain an R.id.listView.
         View view = inflater.inflate(R.layout.fragment_word, container, false);
 
         listView = view.findViewById(R.id.listView);
-        ProverbAdapter adapter = new ProverbAdapter(h(), items, 1);
+        ProverbAdapter adapter = new ProverbAdapter(getActivity(), items, 1);
         listView.setAdapter(adapter);
 
         // ItemClickListener gets 13 here, distinct from the values the other list fragments pass.

@@ -1,5 +1,6 @@
 package app.raltavik;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import listeners.ItemClickListener;
  * List screen for its ten titles; each row is drawn by ProverbAdapter in mode 1, so the titles are
  * shown as plain text, not HTML.
  */
-public class ListFragmentOne extends androidx.fragment.app.p_2 {
+public class ListFragmentOne extends androidx.fragment.app.Fragment {
 
     public ListView listView;
     public final String items[] = new String[]{ "प्राणीमात्रांवर प्रेम करा",
@@ -25,12 +26,12 @@ public class ListFragmentOne extends androidx.fragment.app.p_2 {
             "बाबांचा चमत्कार"};
 
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_list, container, false);
 
         listView = view.findViewById(R.id.listView);
-        ProverbAdapter adapter = new ProverbAdapter(h(), items, 1);
+        ProverbAdapter adapter = new ProverbAdapter(getActivity(), items, 1);
         listView.setAdapter(adapter);
 
         // The 10 passed here goes to ItemClickListener along with this fragment; the other list

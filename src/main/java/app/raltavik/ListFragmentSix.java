@@ -1,5 +1,6 @@
 package app.raltavik;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import listeners.ItemClickListener;
 /**
  * List screen for forty-three titles, all displayed as plain text through ProverbAdapter mode 1.
  */
-public class ListFragmentSix extends androidx.fragment.app.p_2 {
+public class ListFragmentSix extends androidx.fragment.app.Fragment {
 
     public ListView listView;
     public final String items[] = new String[]{ "गौतम बुद्ध",
@@ -57,14 +58,14 @@ public class ListFragmentSix extends androidx.fragment.app.p_2 {
             "संत ज्ञानेश्वर"};
 
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // This screen shares the fragment_word layout with ListFragmentFour and ListFragmentFive,
         // and that layout must provide R.id.listView.
         View view = inflater.inflate(R.layout.fragment_word, container, false);
 
         listView = view.findViewById(R.id.listView);
-        ProverbAdapter adapter = new ProverbAdapter(h(), items, 1);
+        ProverbAdapter adapter = new ProverbAdapter(getActivity(), items, 1);
         listView.setAdapter(adapter);
 
         // ItemClickListener receives 15, the highest of the 10 to 15 values used by the list

@@ -1,5 +1,6 @@
 package app.raltavik;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import listeners.ItemClickListener;
 /**
  * List screen for thirty-two titles, all shown as plain text by ProverbAdapter mode 1.
  */
-public class ListFragmentThree extends androidx.fragment.app.p_2 {
+public class ListFragmentThree extends androidx.fragment.app.Fragment {
 
     public ListView listView;
     /**
@@ -50,12 +51,12 @@ public class ListFragmentThree extends androidx.fragment.app.p_2 {
             "फिश बिर्याणी"};
 
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_list, container, false);
 
         listView = view.findViewById(R.id.listView);
-        ProverbAdapter adapter = new ProverbAdapter(h(), items, 1);
+        ProverbAdapter adapter = new ProverbAdapter(getActivity(), items, 1);
         listView.setAdapter(adapter);
 
         // ItemClickListener is given 12 for this list; the sibling fragments use 10, 11, 13, 14

@@ -1,5 +1,6 @@
 package app.raltavik;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import listeners.ItemClickListener;
  * List screen for eleven titles, rendered as plain text through ProverbAdapter mode 1, with the
  * same layout and flow as ListFragmentOne.
  */
-public class ListFragmentTwo extends androidx.fragment.app.p_2 {
+public class ListFragmentTwo extends androidx.fragment.app.Fragment {
 
     public ListView listView;
     public final String items[] = new String[]{ "विष्णूंचा जन्म",
@@ -26,12 +27,12 @@ public class ListFragmentTwo extends androidx.fragment.app.p_2 {
             "विष्णू श्रीवत्सलांछन"};
 
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.fragment_list, container, false);
 
         listView = view.findViewById(R.id.listView);
-        ProverbAdapter adapter = new ProverbAdapter(h(), items, 1);
+        ProverbAdapter adapter = new ProverbAdapter(getActivity(), items, 1);
         listView.setAdapter(adapter);
 
         // ItemClickListener receives 11 here; keep it distinct from the 10, 12, 13, 14 and 15 used

@@ -1,15 +1,16 @@
 package app.raltavik;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import listeners.ItemClickListener;
 
-public class ProverbFragment extends p_2 {
+public class ProverbFragment extends Fragment {
     public ListView listView;
     /**
      * Row order is meaningful. A tapped position is handed to the listener together with 6, so
@@ -101,7 +102,7 @@ public class ProverbFragment extends p_2 {
             "कष्टाचे फळ "
     };
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The same layout is inflated by every list fragment, and it must contain R.id.listView.
         // If it did not, findViewById would return null and setAdapter would throw a
         // NullPointerException.
@@ -109,7 +110,7 @@ public class ProverbFragment extends p_2 {
         listView = view.findViewById(R.id.listView);
         // The adapter wraps the array itself, and 1 is passed as in the other list fragments. The
         // array is final, but its elements are not, so changing an entry changes the visible row.
-        TextAdapter adapter = new TextAdapter(h(), items, 1);
+        ProverbAdapter adapter = new ProverbAdapter(getActivity(), items, 1);
         listView.setAdapter(adapter);
 
         // 6 tells this list's clicks apart from the other fragments, which use 5, 7 and 9.

@@ -1,5 +1,6 @@
 package app.raltavik;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import listeners.ItemClickListener;
  * This fragment shows the fixed list of titles from proverbs in a ListView and hands item clicks
  * to ItemClickListener. It keeps no other state beyond the list reference.
  */
-public class ProverbListFragment extends androidx.fragment.app.p_2 {
+public class ProverbListFragment extends androidx.fragment.app.Fragment {
     /**
      * This field is reassigned each time the view is created. It refers to the most recent view,
      * so a new value replaces an older one rather than adding to it.
@@ -267,7 +268,7 @@ public class ProverbListFragment extends androidx.fragment.app.p_2 {
      * same result as the first call.
      */
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment host adds the returned view to the container
         // itself. Attaching it here as well would add the view twice, which Android rejects
         // because the view would already have a parent. The container is still passed so that the
@@ -278,7 +279,7 @@ public class ProverbListFragment extends androidx.fragment.app.p_2 {
         listView = view.findViewById(R.id.proverblistView);
         // The adapter is built on the same array instance that the field holds, so the rows shown
         // match the titles one for one. The trailing 1 is passed through as the code gives it.
-        ProverbAdapter adapter = new ProverbAdapter(h(),
+        ProverbAdapter adapter = new ProverbAdapter(getActivity(),
                 proverbs, 1);
         // The adapter is attached before the click listener is set, so that the list already has
         // rows when clicks can start arriving.

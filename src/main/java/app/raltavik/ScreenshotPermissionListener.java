@@ -40,7 +40,7 @@ public final class ScreenshotPermissionListener implements MultiplePermissionsLi
    public final void onPermissionsChecked(MultiplePermissionsReport report) {
       if (report.areAllPermissionsGranted()) {
           // Render the content view into a bitmap
-          View view = this.activity.backgroundLayout;
+          View view = this.activity.relativeLayout3;
           // The bitmap matches the view's current size, for example 1080x1920 pixels at 4 bytes
           // each is about 8 MB.
           Bitmap imageBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -78,8 +78,8 @@ public final class ScreenshotPermissionListener implements MultiplePermissionsLi
          AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
          builder.setTitle("Need Permissions");
          builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
-         builder.setPositiveButton("GOTO SETTINGS", new OpenSettingsListener(this.activity));
-         builder.setNegativeButton("Cancel", new CancelDialogListener());
+         builder.setPositiveButton("GOTO SETTINGS", new SettingsClickListener(this.activity));
+         builder.setNegativeButton("Cancel", new DismissClickListener());
          builder.show();
       }
 

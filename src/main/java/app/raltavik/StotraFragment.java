@@ -1,18 +1,19 @@
 package app.raltavik;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import listeners.ItemClickListener;
 
 /**
  * Lists the stotra titles. A tapped row's position indexes items, so entries keep their order.
  */
-public class StotraFragment extends p_2 {
+public class StotraFragment extends Fragment {
     public ListView listView;
     public final String[] items = {
             "|| श्री रामरक्षा स्तोत्र ||",
@@ -24,10 +25,10 @@ public class StotraFragment extends p_2 {
     };
 
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131427364, container, false);
         listView = view.findViewById(R.id.listView);
-        TextAdapter adapter = new TextAdapter(h(), items, 1);
+        ProverbAdapter adapter = new ProverbAdapter(getActivity(), items, 1);
 
         listView.setAdapter(adapter);
         // The 5 is passed with this fragment to the listener. Other list fragments pass 6, 7 and

@@ -5,6 +5,6 @@ package app.raltavik;
  */
 public final class StringHolder {
 
-    public String string;
+    public String text;
 
 }

@@ -1,5 +1,6 @@
 package app.raltavik;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,18 +16,18 @@ public class ThemeFragment extends Fragment {
 
     public ListView listView;
     @Override
-    public final View s(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // container only supplies layout params; the view is not attached to it.
         View view = inflater.inflate(R.layout.all_raltavik_main,container,false);
         listView = view.findViewById(R.id.raltavik_main_listview);
 
-        TextAdapter textAdapter = new TextAdapter(h(),items, 1);
+        ProverbAdapter textAdapter = new ProverbAdapter(getActivity(),items, 1);
         listView.setAdapter(textAdapter);
 
         // The value 19 identifies this list to the shared click listener, as distinct from 16, 17
         // and 18 used by the other list fragments.
-        listView.setOnItemClickListener(new clicks.ItemClickListener(this, 19));
+        listView.setOnItemClickListener(new listeners.ItemClickListener(this, 19));
 
 
         return view;

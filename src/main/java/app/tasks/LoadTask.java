@@ -24,7 +24,7 @@ import java.util.concurrent.TimeoutException;
 
 import logging.Logger;
 import app.raltavik.StringHolder;
-import app.raltavik.TextAdapter;
+import app.raltavik.ProverbAdapter;
 import text.Strings;
 
 /**
@@ -240,28 +240,28 @@ public final class LoadTask extends AsyncTask {
 				}
 				return null;
 			} else if (this.id == 3) {
-				// The display screen stores its list in statusName rather than itemList; the title
-				// selects which database supplies it.
+				// The display screen stores its list in itemList; the title selects which database
+				// supplies it.
 				if (((ActivityDisplay) owner).title.equals("Status")) {
-					((ActivityDisplay) owner).statusName = ((ActivityDisplay) owner).database15.getItem
+					((ActivityDisplay) owner).itemList = ((ActivityDisplay) owner).database15.getItem
 							(((ActivityDisplay) owner).sectionIndex + 1);
 				} else if (((ActivityDisplay) owner).title.equals("Suvichar")) {
-					((ActivityDisplay) owner).statusName = ((ActivityDisplay) owner).database16.getItem
+					((ActivityDisplay) owner).itemList = ((ActivityDisplay) owner).database16.getItem
 							(((ActivityDisplay) owner).sectionIndex + 1);
 				} else if (((ActivityDisplay) owner).title.equals("Psuvichar")) {
-					((ActivityDisplay) owner).statusName = ((ActivityDisplay) owner).database12.getItem
+					((ActivityDisplay) owner).itemList = ((ActivityDisplay) owner).database12.getItem
 							(((ActivityDisplay) owner).sectionIndex + 1);
 				} else if (((ActivityDisplay) owner).title.equals("SMS")) {
-					((ActivityDisplay) owner).statusName = ((ActivityDisplay) owner).database13.getItem
+					((ActivityDisplay) owner).itemList = ((ActivityDisplay) owner).database13.getItem
 							(((ActivityDisplay) owner).sectionIndex + 1);
 				} else if (((ActivityDisplay) owner).title.equals("Dsms")) {
-					((ActivityDisplay) owner).statusName = ((ActivityDisplay) owner).database10.getItem
+					((ActivityDisplay) owner).itemList = ((ActivityDisplay) owner).database10.getItem
 							(((ActivityDisplay) owner).sectionIndex + 1);
 				} else if (((ActivityDisplay) owner).title.equals("Shayari")) {
-					((ActivityDisplay) owner).statusName = ((ActivityDisplay) owner).database14.getItem
+					((ActivityDisplay) owner).itemList = ((ActivityDisplay) owner).database14.getItem
 							(((ActivityDisplay) owner).sectionIndex + 1);
 				} else if (((ActivityDisplay) owner).title.equals("Jokes")) {
-					((ActivityDisplay) owner).statusName = ((ActivityDisplay) owner).database11.getItem
+					((ActivityDisplay) owner).itemList = ((ActivityDisplay) owner).database11.getItem
 							(((ActivityDisplay) owner).sectionIndex + 1);
 				}
 				return null;
@@ -359,17 +359,17 @@ public final class LoadTask extends AsyncTask {
 			} else if (this.id == 3) {
 
 				((ActivityDisplay) owner).displayNames =
-						new String[((ActivityDisplay) owner).statusName.size()];
+						new String[((ActivityDisplay) owner).itemList.size()];
 				// Names are copied to dataList first and then read back by the same index, so both
 				// loops assume dataList started empty for this task.
-				for (int i3 = 0; i3 < ((ActivityDisplay) owner).statusName.size(); i3++) {
+				for (int i3 = 0; i3 < ((ActivityDisplay) owner).itemList.size(); i3++) {
 
-					((ActivityDisplay) owner).dataList.add(((ActivityDisplay) owner).statusName.get(i3));
+					((ActivityDisplay) owner).dataList.add(((ActivityDisplay) owner).itemList.get(i3));
 				}
-				for (int i4 = 0; i4 < ((ActivityDisplay) owner).statusName.size(); i4++) {
+				for (int i4 = 0; i4 < ((ActivityDisplay) owner).itemList.size(); i4++) {
 					((ActivityDisplay) owner).displayNames[i4] = ((StringHolder) ((ActivityDisplay) owner).dataList.get(i4)).text;
 				}
-				((ActivityDisplay) owner).listView.setAdapter(new TextAdapter((ActivityDisplay) owner,
+				((ActivityDisplay) owner).listView.setAdapter(new ProverbAdapter((ActivityDisplay) owner,
 						((ActivityDisplay) owner).displayNames, 0));
 			} else {
 				// The shown entry is chosen by position and rendered as HTML.

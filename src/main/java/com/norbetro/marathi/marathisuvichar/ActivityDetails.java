@@ -29,29 +29,30 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
-import app.raltavik.ColorPickerListener;
+import app.raltavik.DetailsColorSetter;
 import app.raltavik.AdInitListener;
-import app.raltavik.InterstitialLoadCallback;
+import app.raltavik.ActivityFieldCallback;
 import app.raltavik.DatabaseHelper;
+import app.raltavik.StringHolder;
 
-import s2.e_2;
+import colordialog.ColorPickerDialogBuilder;
 
-import app.dialogs.DismissClickListener;
+import app.raltavik.DismissClickListener;
 
 /**
  * Screen that shows one entry, looked up by the "name" extra, in a single text view, with share,
  * copy and colour menu actions.
  */
 public class ActivityDetails extends AppCompatActivity {
-    public String name, statusName;
-    public int num;
-    public DatabaseHelper myDatabaseST, myDB9, myDB7;
-    public ArrayList itemList;
-    public ArrayList<String> dataList;
+    public String title, statusName;
+    public int sectionIndex;
+    public DatabaseHelper stotraDatabase, bhajanDatabase, aartiDatabase;
+    public ArrayList<StringHolder> itemList;
+    public ArrayList<StringHolder> dataList;
     public AdView mAdView;
-    public RelativeLayout relativeLayout;
-    public TextView contentTextview;
-    public InterstitialAd mInterstitialAd;
+    public RelativeLayout rootLayout;
+    public TextView contentText;
+    public InterstitialAd exitAd;
 
     /**
      * Shows the interstitial, if one has loaded, before finishing. Without a loaded ad, back
@@ -61,7 +62,7 @@ public class ActivityDetails extends AppCompatActivity {
     public final void onBackPressed() {
         // mInterstitialAd stays null until a load succeeds, so the null check is needed when the
         // ad is slow or fails to load.
-        if (mInterstitialAd != null) mInterstitialAd.show(this);
+        if (exitAd != null) exitAd.show(this);
         super.onBackPressed();
     }
 
@@ -81,7 +82,7 @@ public class ActivityDetails extends AppCompatActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_details);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().x0();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         View v = findViewById(R.id.f1main);
         ViewCompat.setOnApplyWindowInsetsListener(v, (view, windowInsets) -> {
             Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -98,7 +99,7 @@ public class ActivityDetails extends AppCompatActivity {
 
         // The result arrives in InterstitialLoadCallback. The 0 passed here selects this
         // activity's handling in that shared callback class.
-        InterstitialAd.load(this, getString(R.string.interstitial_id), adRequest, new InterstitialLoadCallback(this, 0));
+        InterstitialAd.load(this, getString(R.string.interstitial_id), adRequest, new ActivityFieldCallback(this, 0));
 
         mAdView = findViewById(R.id.adView);
         // The banner reuses the same request object that the interstitial load was given.
@@ -107,23 +108,23 @@ public class ActivityDetails extends AppCompatActivity {
         dataList = new ArrayList<>();
         // The first argument picks the helper's mode, and each mode is paired here with its own
         // database file.
-        myDB7 = new DatabaseHelper(0, ActivityDetails.this, "Marati.db");
-        myDB9 = new DatabaseHelper(1, ActivityDetails.this, "Mbhajan.sqlite");
-        myDatabaseST = new DatabaseHelper(2, ActivityDetails.this, "MStotra.db");
-        contentTextview = findViewById(R.id.top_textview);
-        relativeLayout = findViewById(R.id.relative_layout);
+        aartiDatabase = new DatabaseHelper(0, ActivityDetails.this, "Marati.db");
+        bhajanDatabase = new DatabaseHelper(1, ActivityDetails.this, "Mbhajan.sqlite");
+        stotraDatabase = new DatabaseHelper(2, ActivityDetails.this, "MStotra.db");
+        contentText = findViewById(R.id.top_textview);
+        rootLayout = findViewById(R.id.relative_layout);
 
         Intent mIntent = getIntent();
         // If "sname" is absent, num defaults to 1. "name" and "statusname" may be null when the
         // caller leaves them out.
-        num = mIntent.getIntExtra("sname", 1);
-        name = mIntent.getStringExtra("name");
+        sectionIndex = mIntent.getIntExtra("sname", 1);
+        title = mIntent.getStringExtra("name");
         statusName = mIntent.getStringExtra("statusname");
         getSupportActionBar().setTitle(statusName);
 
         // Loads content in the background, keyed by name. Mode 1 tells LoadTask this is
         // ActivityDetails, which holds the fields it fills.
-        new LoadTask(ActivityDetails.this, 1).execute(name);
+        new LoadTask(ActivityDetails.this, 1).execute(title);
 
     }
 
@@ -156,35 +157,35 @@ public class ActivityDetails extends AppCompatActivity {
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             String boldText = "*" + statusName + "*" + "\n\n";
-            String newLine = contentTextview.getText().toString();
+            String newLine = contentText.getText().toString();
             String s = "\n\nDownload The App From Below Link:-\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
             shareIntent.putExtra(Intent.EXTRA_TEXT, boldText + newLine + s);
             startActivity(Intent.createChooser(shareIntent, "Share via"));
             return true;
         } else if (id == R.id.copy) {
-            String newLine = contentTextview.getText().toString();
+            String newLine = contentText.getText().toString();
             ClipboardManager clipboard = (ClipboardManager) getSystemService(
                     Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("label", newLine);
             clipboard.setPrimaryClip(clip);
             Toast.makeText(getApplicationContext(), "copied ", Toast.LENGTH_LONG).show();
         } else if (id == R.id.text_color) {
-            e_2 builder = new e_2(ActivityDetails.this);
+            ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(ActivityDetails.this);
             builder.setTitle("ColorPicker Dialog");
-            builder.s();
+            builder.attachColorPicker();
             // Listener mode 0 applies the picked colour to the text, and mode 1 below applies it
             // to the background. Each Cancel uses its own DismissClickListener mode.
-            builder.r("Confirm", new ColorPickerListener(ActivityDetails.this, 0));
-            builder.q("Cancel", new DismissClickListener(1));
-            builder.i();
+            builder.setPositiveButton("Confirm", new DetailsColorSetter(ActivityDetails.this, 0));
+            builder.setNegativeButton("Cancel", new DismissClickListener());
+            builder.show();
         } else if (id == R.id.background_color) {
-            e_2 builder = new e_2(ActivityDetails.this);
+            ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(ActivityDetails.this);
             builder.setTitle("ColorPicker Dialog");
-            builder.s();
-            builder.r("Confirm", new ColorPickerListener(ActivityDetails.this, 1));
-            builder.q("Cancel", new DismissClickListener(2));
-            builder.i();
+            builder.attachColorPicker();
+            builder.setPositiveButton("Confirm", new DetailsColorSetter(ActivityDetails.this, 1));
+            builder.setNegativeButton("Cancel", new DismissClickListener());
+            builder.show();
         }
 
         return super.onOptionsItemSelected(item);

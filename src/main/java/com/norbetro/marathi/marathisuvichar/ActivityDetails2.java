@@ -28,26 +28,27 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 
 import app.raltavik.DatabaseHelper;
-import app.raltavik.ColorPickerListenerTwo;
+import app.raltavik.StringHolder;
+import app.raltavik.Details2ColorSetter;
 
-import s2.e_2;
+import colordialog.ColorPickerDialogBuilder;
 
-import app.dialogs.DismissClickListener;
+import app.raltavik.DismissClickListener;
 
 /**
  * Second detail screen, for entries from the MStotra, MBodh, Mgosti and Mrecipes databases. Unlike
  * ActivityDetails, it has no interstitial.
  */
 public class ActivityDetails2 extends AppCompatActivity {
-    public String name, statusName;
-    public int num;
-    public ArrayList itemList;
-    public ArrayList<String> dataList;
-    public RelativeLayout relativeLayout;
-    public TextView contentTextview;
+    public String title, statusName;
+    public int sectionIndex;
+    public ArrayList<StringHolder> itemList;
+    public ArrayList<StringHolder> dataList;
+    public RelativeLayout rootLayout;
+    public TextView contentText;
     public AdView mAdView;
 
-    public DatabaseHelper myDatabaseSTF, myDatabaseSTG, myDatabaseSTZ, myDatabaseSTA, myDatabaseSTTW, myDatabaseSTTH, myDatabaseRecipes;
+    public DatabaseHelper stotraDbFour, bodhDatabase, krishnaDatabase, stotraDbSeven, stotraDbEight, gostiDatabase, recipesDatabase;
 
 
     /**
@@ -68,7 +69,7 @@ public class ActivityDetails2 extends AppCompatActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_details2);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().x0();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         View v = findViewById(R.id.f1main);
         ViewCompat.setOnApplyWindowInsetsListener(v, (view, windowInsets) -> {
             Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -80,28 +81,28 @@ public class ActivityDetails2 extends AppCompatActivity {
         dataList = new ArrayList<>();
         // Modes 4, 6, 7 and 8 all open MStotra.db. The mode number, not the file name, tells these
         // helpers apart.
-        myDatabaseSTF = new DatabaseHelper(4, ActivityDetails2.this, "MStotra.db");
-        myDatabaseSTZ = new DatabaseHelper(6, ActivityDetails2.this, "MStotra.db");
-        myDatabaseSTA = new DatabaseHelper(7, ActivityDetails2.this, "MStotra.db");
-        myDatabaseSTTW = new DatabaseHelper(8, ActivityDetails2.this, "MStotra.db");
+        stotraDbFour = new DatabaseHelper(4, ActivityDetails2.this, "MStotra.db");
+        krishnaDatabase = new DatabaseHelper(6, ActivityDetails2.this, "MStotra.db");
+        stotraDbSeven = new DatabaseHelper(7, ActivityDetails2.this, "MStotra.db");
+        stotraDbEight = new DatabaseHelper(8, ActivityDetails2.this, "MStotra.db");
 
         // The mode numbers 3, 5 and 9 go with their own asset databases. They continue the 0 to 2
         // used by ActivityDetails.
-        myDatabaseSTG = new DatabaseHelper(3, this, "MBodh.sqlite");
-        myDatabaseSTTH = new DatabaseHelper(5, this, "Mgosti.sqlite");
-        myDatabaseRecipes = new DatabaseHelper(9, this, "Mrecipes.sqlite");
+        bodhDatabase = new DatabaseHelper(3, this, "MBodh.sqlite");
+        gostiDatabase = new DatabaseHelper(5, this, "Mgosti.sqlite");
+        recipesDatabase = new DatabaseHelper(9, this, "Mrecipes.sqlite");
 
-        relativeLayout = findViewById(R.id.relative_layout);
+        rootLayout = findViewById(R.id.relative_layout);
 
-        contentTextview = findViewById(R.id.top_textview);
+        contentText = findViewById(R.id.top_textview);
 
         TextView contentTextview = findViewById(R.id.top_textview);
 
         Intent mIntent = getIntent();
 
         // num defaults to 1 when "sname" is missing. The string extras may be null.
-        num = mIntent.getIntExtra("sname", 1);
-        name = mIntent.getStringExtra("name");
+        sectionIndex = mIntent.getIntExtra("sname", 1);
+        title = mIntent.getStringExtra("name");
         statusName = mIntent.getStringExtra("statusname");
 
         getSupportActionBar().setTitle(statusName);
@@ -112,7 +113,7 @@ public class ActivityDetails2 extends AppCompatActivity {
 
 
         // Mode 2 makes LoadTask fill this activity's fields. The lookup is keyed by name.
-        new LoadTask(ActivityDetails2.this, 2).execute(name);
+        new LoadTask(ActivityDetails2.this, 2).execute(title);
 
 
     }
@@ -146,35 +147,35 @@ public class ActivityDetails2 extends AppCompatActivity {
             // Share text format: *title*, a blank line, the body, then the store link for this
             // package.
             String boldText = "*" + statusName + "*" + "\n\n";
-            String newLine = contentTextview.getText().toString();
+            String newLine = contentText.getText().toString();
             String s = "\n\nDownload The App From Below Link:-\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
             shareIntent.putExtra(Intent.EXTRA_TEXT, boldText + newLine + s);
             startActivity(Intent.createChooser(shareIntent, "Share via"));
             return true;
         } else if (id == R.id.copy) {
-            String newLine = contentTextview.getText().toString();
+            String newLine = contentText.getText().toString();
             ClipboardManager clipboard = (ClipboardManager) getSystemService(
                     Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("label", newLine);
             clipboard.setPrimaryClip(clip);
             Toast.makeText(getApplicationContext(), "copied ", Toast.LENGTH_LONG).show();
         } else if (id == R.id.text_color) {
-            e_2 builder = new e_2(ActivityDetails2.this);
+            ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(ActivityDetails2.this);
             builder.setTitle("ColorPicker Dialog");
-            builder.s();
+            builder.attachColorPicker();
             // ColorPickerListenerTwo is specific to this activity. Mode 0 colours the text and
             // mode 1 colours the background.
-            builder.r("Confirm", new ColorPickerListenerTwo(ActivityDetails2.this, 0));
-            builder.q("Cancel", new DismissClickListener(3));
-            builder.i();
+            builder.setPositiveButton("Confirm", new Details2ColorSetter(ActivityDetails2.this, 0));
+            builder.setNegativeButton("Cancel", new DismissClickListener());
+            builder.show();
         } else if (id == R.id.background_color) {
-            e_2 builder = new e_2(ActivityDetails2.this);
+            ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(ActivityDetails2.this);
             builder.setTitle("ColorPicker Dialog");
-            builder.s();
-            builder.r("Confirm", new ColorPickerListenerTwo(ActivityDetails2.this, 1));
-            builder.q("Cancle", new DismissClickListener(4));
-            builder.i();
+            builder.attachColorPicker();
+            builder.setPositiveButton("Confirm", new Details2ColorSetter(ActivityDetails2.this, 1));
+            builder.setNegativeButton("Cancle", new DismissClickListener());
+            builder.show();
         }
 
         return super.onOptionsItemSelected(item);

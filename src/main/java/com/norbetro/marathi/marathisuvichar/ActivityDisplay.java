@@ -22,22 +22,23 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 
-import app.listeners.ItemClickListener;
+import listeners.ItemClickListener;
 
 import app.raltavik.AdInitListener;
 import app.raltavik.DatabaseHelper;
+import app.raltavik.StringHolder;
 
 /**
  * List screen: LoadTask fills listView from the helpers below, and a tap opens the selected item.
  */
 public class ActivityDisplay extends AppCompatActivity {
-    public String name, statusName;
-    public int num;
-    public ArrayList itemList;
-    public ArrayList<java.lang.String> dataList;
+    public String title, statusName;
+    public int sectionIndex;
+    public ArrayList<StringHolder> itemList;
+    public ArrayList<StringHolder> dataList;
     public ListView listView;
-    public String[] bullet;
-    public DatabaseHelper myDatabaseN11, myDatabaseN10, myDatabaseBG, myDatabaseGP, myDatabasePG12, myDatabasePG, myDatabasePG11;
+    public String[] displayNames;
+    public DatabaseHelper database15, database16, database12, database13, database10, database14, database11;
 
     @SuppressLint("WrongConstant")
     @Override
@@ -46,7 +47,7 @@ public class ActivityDisplay extends AppCompatActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_display);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().x0();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         View v = findViewById(R.id.f1main);
         ViewCompat.setOnApplyWindowInsetsListener(v, (view, windowInsets) -> {
             Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -63,19 +64,19 @@ public class ActivityDisplay extends AppCompatActivity {
 
         // The overloads, taking no extra argument, a byte or a boolean, and the ids 10 to 16 are
         // the same seven pairings that ActivityFullDisplay opens.
-        myDatabaseN11 = new DatabaseHelper(this, 15);
-        myDatabaseN10 = new DatabaseHelper(this, 16, (byte) 0);
-        myDatabaseBG = new DatabaseHelper(this, 12, (byte) 0);
-        myDatabaseGP = new DatabaseHelper(this, 13, false);
-        myDatabasePG12 = new DatabaseHelper(this, 10, false);
-        myDatabasePG = new DatabaseHelper(this, 14);
-        myDatabasePG11 = new DatabaseHelper(this, 11);
+        database15 = new DatabaseHelper(this, 15);
+        database16 = new DatabaseHelper(this, 16, (byte) 0);
+        database12 = new DatabaseHelper(this, 12, (byte) 0);
+        database13 = new DatabaseHelper(this, 13, false);
+        database10 = new DatabaseHelper(this, 10, false);
+        database14 = new DatabaseHelper(this, 14);
+        database11 = new DatabaseHelper(this, 11);
 
 
         Intent intent = getIntent();
         // num defaults to 1 when "sname" is missing.
-        num = intent.getIntExtra("sname", 1);
-        name = intent.getStringExtra("name");
+        sectionIndex = intent.getIntExtra("sname", 1);
+        title = intent.getStringExtra("name");
         statusName = intent.getStringExtra("statusname");
         getSupportActionBar().setTitle(statusName);
 

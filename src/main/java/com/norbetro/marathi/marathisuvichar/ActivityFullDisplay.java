@@ -31,35 +31,36 @@ import com.karumi.dexter.Dexter;
 import java.util.ArrayList;
 
 import app.raltavik.ActionClickListener;
-import app.raltavik.ColorPickerListenerFull;
-import app.raltavik.InterstitialLoadCallback;
+import app.raltavik.DisplayColorSetter;
+import app.raltavik.ActivityFieldCallback;
 import app.raltavik.ScreenshotPermissionListener;
 import app.raltavik.DatabaseHelper;
+import app.raltavik.StringHolder;
 import app.raltavik.AdInitListener;
 
-import s2.e_2;
+import colordialog.ColorPickerDialogBuilder;
 
 import app.permissions.PermissionErrorListener;
 
-import app.dialogs.DismissClickListener;
+import app.raltavik.DismissClickListener;
 
 /**
  * Full-text view of one item, chosen by database name and position. It has tap actions, colour
  * pickers, a cycling background and an image action that needs storage permission.
  */
 public class ActivityFullDisplay extends AppCompatActivity {
-    public DatabaseHelper myDB13, myDB12, myDBSM, myDBPG, myDBBG, myDBSMS, myDBAP;
+    public DatabaseHelper database15, database16, database12, database13, database10, database14, database11;
     public String databaseName, statusName;
     /**
      * bgs holds the next background to apply, in the range 1 to 23. It starts at 1 and wraps back
      * to 1 after the 23rd.
      */
     public int position, statusPosition, bgs = 1;
-    public ArrayList itemList;
-    public ArrayList<java.lang.String> dataList;
+    public ArrayList<StringHolder> itemList;
+    public ArrayList<StringHolder> dataList;
     public LinearLayout linearLayout, relativeLayout3;
-    public TextView contentTextview1, contentTextview2, contentTextview3, contentTextview4, contentTextview5, contentTextview6, contentTextview7;
-    public InterstitialAd mInterstitialAd;
+    public TextView contentText, contentTextview2, contentTextview3, contentTextview4, contentTextview5, contentTextview6, contentTextview7;
+    public InterstitialAd exitAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -67,7 +68,7 @@ public class ActivityFullDisplay extends AppCompatActivity {
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_full_display);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().x0();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         View v = findViewById(R.id.f1main);
         ViewCompat.setOnApplyWindowInsetsListener(v, (view, windowInsets) -> {
             Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -81,13 +82,13 @@ public class ActivityFullDisplay extends AppCompatActivity {
 
         // Callback mode 1 stores the loaded ad for this activity. mInterstitialAd stays null until
         // then.
-        InterstitialAd.load(this, getString(R.string.interstitial_id), adRequest, new InterstitialLoadCallback(this, 1));
+        InterstitialAd.load(this, getString(R.string.interstitial_id), adRequest, new ActivityFieldCallback(this, 1));
 
         AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
 
         dataList = new ArrayList<>();
-        contentTextview1 = findViewById(R.id.top_textview1);
+        contentText = findViewById(R.id.top_textview1);
         // The text view fields do not follow the layout id numbers, for example contentTextview2
         // is top_textview5. The ActionClickListener modes below are tied to these fields, not to
         // the ids.
@@ -103,14 +104,14 @@ public class ActivityFullDisplay extends AppCompatActivity {
 
         // These are the same helper constructors and ids as in ActivityDisplay, so that both
         // screens read the same data sources.
-        myDB13 = new DatabaseHelper(this, 15);
-        myDB12 = new DatabaseHelper(this, 16, (byte) 0);
+        database15 = new DatabaseHelper(this, 15);
+        database16 = new DatabaseHelper(this, 16, (byte) 0);
 
-        myDBSM = new DatabaseHelper(this, 12, (byte) 0);
-        myDBPG = new DatabaseHelper(this, 13, false);
-        myDBBG = new DatabaseHelper(this, 10, false);
-        myDBSMS = new DatabaseHelper(this, 14);
-        myDBAP = new DatabaseHelper(this, 11);
+        database12 = new DatabaseHelper(this, 12, (byte) 0);
+        database13 = new DatabaseHelper(this, 13, false);
+        database10 = new DatabaseHelper(this, 10, false);
+        database14 = new DatabaseHelper(this, 14);
+        database11 = new DatabaseHelper(this, 11);
 
 
         Intent intent = getIntent();
@@ -137,7 +138,7 @@ public class ActivityFullDisplay extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         // Shows the interstitial only if one loaded, then finishes as usual.
-        if (mInterstitialAd != null) mInterstitialAd.show(this);
+        if (exitAd != null) exitAd.show(this);
         super.onBackPressed();
     }
 
@@ -167,13 +168,13 @@ public class ActivityFullDisplay extends AppCompatActivity {
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            String newLine = contentTextview1.getText().toString();
+            String newLine = contentText.getText().toString();
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
             shareIntent.putExtra(Intent.EXTRA_TEXT, newLine);
             startActivity(Intent.createChooser(shareIntent, "Share via"));
             return true;
         } else if (id == R.id.full_copy) {
-            String newLine = contentTextview1.getText().toString();
+            String newLine = contentText.getText().toString();
             ClipboardManager clipboard = (ClipboardManager) getSystemService(
                     Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("label", newLine);
@@ -186,19 +187,19 @@ public class ActivityFullDisplay extends AppCompatActivity {
             requestStoragePermission();
             return true;
         } else if (id == R.id.full_text_color) {
-            e_2 builder = new e_2(ActivityFullDisplay.this);
+            ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(ActivityFullDisplay.this);
             builder.setTitle("ColorPicker Dialog");
-            builder.s();
-            builder.r("Confirm", new ColorPickerListenerFull(ActivityFullDisplay.this, 0));
-            builder.q("Cancle", new DismissClickListener(5));
-            builder.i();
+            builder.attachColorPicker();
+            builder.setPositiveButton("Confirm", new DisplayColorSetter(ActivityFullDisplay.this, 0));
+            builder.setNegativeButton("Cancle", new DismissClickListener());
+            builder.show();
         } else if (id == R.id.full_background_color) {
-            e_2 builder = new e_2(ActivityFullDisplay.this);
+            ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(ActivityFullDisplay.this);
             builder.setTitle("ColorPicker Dialog");
-            builder.s();
-            builder.r("Confirm", new ColorPickerListenerFull(ActivityFullDisplay.this, 1));
-            builder.q("Cancle", new DismissClickListener(6));
-            builder.i();
+            builder.attachColorPicker();
+            builder.setPositiveButton("Confirm", new DisplayColorSetter(ActivityFullDisplay.this, 1));
+            builder.setNegativeButton("Cancle", new DismissClickListener());
+            builder.show();
         } else if (id == R.id.background) {
             // Each press applies the drawable for the current bgs and moves to the next value. The
             // 23rd resets bgs to 1, so the 23 backgrounds repeat in order.

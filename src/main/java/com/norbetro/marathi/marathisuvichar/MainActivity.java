@@ -1,21 +1,20 @@
 package com.norbetro.marathi.marathisuvichar;
 
-import app.dialogs.DismissClickListener;
+import app.raltavik.DismissClickListener;
 import app.dialogs.ExitClickListener;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.util.Log;
-import android.view.View;
+import android.view.MenuItem;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.material.datepicker.k_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 
@@ -39,7 +38,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         RelativeLayout mRelativeLayout = findViewById(R.id.relative_layout);
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
-        fab.setOnClickListener(new k_2(this, 4));
+        fab.setOnClickListener(new ExitClickListener(this, 4));
 
         toolbar.setTitle(getString(R.string.app_name));
 
@@ -53,35 +52,27 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         fc.commit();
 
         DrawerLayout drawer = findViewById(R.id.drawer);
-        f.b_2 toggle = new f.b_2(this, drawer, toolbar);
-        drawer.a(toggle);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(toggle);
         // Sync the drawer toggle indicator with the current state of the start drawer.
-        DrawerLayout toggleDrawer = toggle.b;
-        // The same start-drawer lookup is used in onBackPressed.
-        View startDrawer = toggleDrawer.f(8388611);
-        if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
-            toggle.d(1.0F);
-        } else {
-            toggle.d(0.0F);
-        }
-
-        View currentDrawer = toggleDrawer.f(8388611);
-        // Picks the toggle's description for the open state or the closed state, based on whether
-        // the start drawer is open right now.
-        int contentDescription = (currentDrawer != null ? DrawerLayout.o(currentDrawer) : false) ? toggle.e : toggle.d;
-
-        f.a_2 indicator = toggle.a;
-        // The warning is logged at most once per toggle, because the flag is set right after
-        // logging it.
-        if (!toggle.f && !indicator.g()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-
-        indicator.c(toggle.c, contentDescription);
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
+        // The drawer offers the same sections as the home list, each item's id being its index.
+        for (int i = 0; i < MainFragment.SECTIONS.length; i++) {
+            navigationView.getMenu().add(0, i, i, MainFragment.SECTIONS[i]);
+        }
+    }
+
+    /**
+     * Shows the chosen section in place of the current screen and closes the drawer.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        MainFragment.showSection(this, item.getItemId());
+        ((DrawerLayout) findViewById(R.id.drawer)).closeDrawers();
+        return true;
     }
 
     /**
@@ -92,10 +83,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public final void onBackPressed() {
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer);
-        View drawerView = drawer.f(8388611);
 
-        if (drawerView != null ? DrawerLayout.o(drawerView) : false) {
-            drawer.d();
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawers();
             return;
         }
 
@@ -107,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // ExitClickListener mode 3 handles "Yes". handleBackPress is the path that does the real
         // back handling.
         exitDialogBuilder.setPositiveButton("Yes", new ExitClickListener(this, 3));
-        exitDialogBuilder.setNegativeButton("No", new DismissClickListener(9));
+        exitDialogBuilder.setNegativeButton("No", new DismissClickListener());
         exitDialogBuilder.show();
 
     }

@@ -1,0 +1,23 @@
+CREATE TABLE aarti(id INTEGER PRIMARY KEY, data TEXT);
+INSERT INTO aarti(id, data) VALUES
+(1, 'Aarti 1'),
+(2, 'Aarti 2'),
+(3, 'Aarti 3'),
+(4, 'Aarti 4'),
+(5, 'Aarti 5'),
+(6, 'Aarti 6'),
+(7, 'Aarti 7'),
+(8, 'Aarti 8'),
+(9, 'Aarti 9'),
+(10, 'Aarti 10'),
+(11, 'Aarti 11'),
+(12, 'Aarti 12'),
+(13, 'Aarti 13'),
+(14, 'Aarti 14'),
+(15, 'Aarti 15'),
+(16, 'Aarti 16'),
+(17, 'Aarti 17'),
+(18, 'Aarti 18'),
+(19, 'Aarti 19'),
+(20, 'Aarti 20'),
+(21, 'Aarti 21');

@@ -1,0 +1,1 @@
+CREATE TABLE aBhajan(id INTEGER PRIMARY KEY, "desc" TEXT);

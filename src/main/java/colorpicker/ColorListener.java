@@ -1,0 +1,8 @@
+package colorpicker;
+
+/**
+ * Receives the colour picked in a ColorPickerDialogBuilder dialog.
+ */
+public interface ColorListener {
+    void onColorSelected(int color);
+}
