@@ -2,9 +2,7 @@ package apiclient;
 
 import java.util.Set;
 
-import callbacks.ClientListener;
-import common.Feature;
-import internal.ApiCallback;
+import com.google.android.gms.common.Feature;
 import internal.SignInCondition;
 
 /**
@@ -14,11 +12,11 @@ import internal.SignInCondition;
 public interface ApiClient {
     String getEndpointPackageName();
 
-    void setListener(ClientListener resultListener);
+    void setListener(ResultListener resultListener);
 
     void setTag(String str);
 
-    void setCallback(ApiCallback googlePlayApiCallback);
+    void setCallback(ConnectionListener googlePlayApiCallback);
 
     void checkAvailability();
 

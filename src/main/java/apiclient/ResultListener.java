@@ -1,6 +1,6 @@
 package apiclient;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Receives the outcome of an operation as a ConnectionResult.

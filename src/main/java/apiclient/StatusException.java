@@ -12,7 +12,7 @@ public class StatusException extends Exception {
      * Joins both status fields with ": ", and a null second field becomes empty.
      */
     public StatusException(Status status) {
-        super(status.l + ": " + (status.m == null ? "" : status.m));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

@@ -10,20 +10,21 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import aidl.TabsCallbackInterface;
+import androidx.browser.customtabs.CustomTabsCallback;
 import dispatch.DispatchRunnable;
 import events.EventRunnable;
 import parcels.ParcelReader;
 import relay.IntPairRunnable;
 
 /**
- * Receives callback transactions from the Custom Tabs service and hands them to SessionCallback.
+ * Receives callback transactions from the Custom Tabs service and hands them to CustomTabsCallback.
  * One-way events are posted to the main looper rather than run on the binder thread.
  */
 public final class CallbackStub extends Binder implements TabsCallbackInterface {
-  public final SessionCallback callback;
+  public final CustomTabsCallback callback;
   public final Handler handler;
 
-  public CallbackStub(final SessionCallback callback) {
+  public CallbackStub(final CustomTabsCallback callback) {
     this.callback = callback;
     attachInterface(this, TabsCallbackInterface.DESCRIPTOR);
     // A main-looper handler, so every posted callback runs on the UI thread.

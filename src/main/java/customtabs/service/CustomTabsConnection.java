@@ -15,6 +15,7 @@ import java.util.List;
 
 import aidl.TabsServiceInterface;
 import aidl.TabsServiceProxy;
+import androidx.browser.customtabs.CustomTabsCallback;
 import sessions.TabsSession;
 
 /**
@@ -59,7 +60,7 @@ public final class CustomTabsConnection {
     return null;
   }
 
-  public final TabsSession newSession(final SessionCallback callback) {
+  public final TabsSession newSession(final CustomTabsCallback callback) {
     CallbackStub callbackStub = new CallbackStub(callback);
 
     final TabsServiceInterface session = this.session;

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Configuration that a {@link apiclient.MainThreadClient} is built with.
+ */
+public final class ClientConfig {
+}

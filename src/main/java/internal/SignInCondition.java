@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * Condition passed to {@link apiclient.ApiClient#connect} when the client connects.
+ */
+public interface SignInCondition {
+}
