@@ -68,18 +68,6 @@ public class SectionsTest {
         return (ListView) fragment.getView();
     }
 
-    private static Intent open(Class<?> screen, String... extras) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen);
-        for (int i = 0; i < extras.length; i += 2) {
-            if (extras[i].equals("name") || extras[i].equals("databasename") || extras[i].equals("statusname")) {
-                intent.putExtra(extras[i], extras[i + 1]);
-            } else {
-                intent.putExtra(extras[i], Integer.parseInt(extras[i + 1]));
-            }
-        }
-        return intent;
-    }
-
     @Test
     public void homeTapShowsTheSectionAndBackReturnsHome() {
         MainActivity activity = home();
@@ -158,12 +146,12 @@ public class SectionsTest {
     @Test
     public void detailScreensShowTheTappedRowsText() throws InterruptedException {
         ActivityDetails details = Robolectric.buildActivity(ActivityDetails.class,
-                open(ActivityDetails.class, "name", "Arati", "sname", "0", "statusname", "t")).setup().get();
+                new Intent().putExtra("name", "Arati").putExtra("sname", 0).putExtra("statusname", "t")).setup().get();
         await(() -> !details.dataList.isEmpty());
         assertEquals("Aarti 1", details.contentText.getText().toString());
 
         ActivityDetails2 stories = Robolectric.buildActivity(ActivityDetails2.class,
-                open(ActivityDetails2.class, "name", "Recipes", "sname", "4", "statusname", "t")).setup().get();
+                new Intent().putExtra("name", "Recipes").putExtra("sname", 4).putExtra("statusname", "t")).setup().get();
         await(() -> !stories.dataList.isEmpty());
         assertEquals("Recipe 5", stories.contentText.getText().toString());
     }
@@ -171,7 +159,7 @@ public class SectionsTest {
     @Test
     public void withoutSnameTheSecondRowIsRead() throws InterruptedException {
         ActivityDetails2 stories = Robolectric.buildActivity(ActivityDetails2.class,
-                open(ActivityDetails2.class, "name", "Ganpati", "statusname", "t")).setup().get();
+                new Intent().putExtra("name", "Ganpati").putExtra("statusname", "t")).setup().get();
         await(() -> !stories.dataList.isEmpty());
         assertEquals("Ganpati story 2", stories.contentText.getText().toString());
     }
@@ -179,7 +167,7 @@ public class SectionsTest {
     @Test
     public void displayListsTheCategoryAndARowOpensItsFullText() throws InterruptedException {
         ActivityDisplay display = Robolectric.buildActivity(ActivityDisplay.class,
-                open(ActivityDisplay.class, "name", "Jokes", "sname", "2", "statusname", "Funny")).setup().get();
+                new Intent().putExtra("name", "Jokes").putExtra("sname", 2).putExtra("statusname", "Funny")).setup().get();
         await(() -> display.listView.getAdapter() != null);
         assertEquals(2, display.listView.getAdapter().getCount());
         View row = display.listView.getAdapter().getView(1, null, display.listView);
@@ -200,7 +188,7 @@ public class SectionsTest {
     @Test
     public void aCategoryWithNoRowsListsNothing() throws InterruptedException {
         ActivityDisplay display = Robolectric.buildActivity(ActivityDisplay.class,
-                open(ActivityDisplay.class, "name", "Status", "sname", "99", "statusname", "none")).setup().get();
+                new Intent().putExtra("name", "Status").putExtra("sname", 99).putExtra("statusname", "none")).setup().get();
         await(() -> display.listView.getAdapter() != null);
         assertEquals(0, display.listView.getAdapter().getCount());
     }
