@@ -46,6 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (activity.position >= this.activity.itemList.size() - 1) {
                     // At or past the last item the position goes back to 0.
                     activity.position = 0;
+                    this.activity.contentText.setText(Html.fromHtml((this.activity.dataList.get(this.activity.position)).text));
                 } else {
                     this.activity.position++;
                     this.activity.contentText.setText(Html.fromHtml((this.activity.dataList.get(this.activity.position)).text));

@@ -220,8 +220,9 @@ public class ReadingScreensTest {
         assertEquals(0, full.position);
         assertEquals("Status 1.1", full.contentText.getText().toString());
         tap(full.contentTextview3);
-        tap(full.contentTextview3); // Next at the last item: position goes back to 0
+        tap(full.contentTextview3); // Next at the last item: back to the first text
         assertEquals(0, full.position);
+        assertEquals("Status 1.1", full.contentText.getText().toString());
     }
 
     @Test
