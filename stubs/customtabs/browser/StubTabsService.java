@@ -1,5 +1,6 @@
 // A stand-in for a browser's Custom Tabs service, used by tests. It is not a real browser: it only
-// answers newSession (transaction 3) and keeps the callback binder it was given.
+// answers newSession (transaction 3, or a direct call in the same process) and keeps the callback
+// binder it was given.
 package customtabs.browser;
 
 import android.os.Binder;
@@ -7,6 +8,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import aidl.TabsCallbackInterface;
 import aidl.TabsServiceInterface;
 
 /**
@@ -19,6 +21,12 @@ public final class StubTabsService extends Binder implements TabsServiceInterfac
   @Override
   public final IBinder asBinder() {
     return this;
+  }
+
+  @Override
+  public final boolean newSession(final TabsCallbackInterface sessionCallback) {
+    callback = sessionCallback.asBinder();
+    return !refuse;
   }
 
   @Override

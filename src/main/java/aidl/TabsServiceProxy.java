@@ -15,6 +15,7 @@ public final class TabsServiceProxy implements TabsServiceInterface {
     return remote;
   }
 
+  @Override
   public final boolean newSession(final TabsCallbackInterface callback) throws RemoteException {
     final Parcel data = Parcel.obtain();
     final Parcel reply = Parcel.obtain();

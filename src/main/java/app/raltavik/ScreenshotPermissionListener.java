@@ -9,6 +9,8 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
@@ -61,8 +63,11 @@ public final class ScreenshotPermissionListener implements MultiplePermissionsLi
               String mPath = String.valueOf(System.currentTimeMillis()) + "p.jpg";
               FileOutputStream fileOutputStream = new FileOutputStream(new File(rootdir, mPath));
               imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+              fileOutputStream.close();
               Intent sendIntent = new Intent(Intent.ACTION_SEND);
-              Uri uri = Uri.parse(rootdir + "/" +mPath);
+              // The file is shared as a content link from the manifest's FileProvider, readable by the target.
+              Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(rootdir, mPath));
+              sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
               sendIntent.setType("image/jpg");
               sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
               activity.startActivity(Intent.createChooser(sendIntent, "Share Image Using"));

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import aidl.TabsServiceInterface;
-import aidl.TabsServiceProxy;
 import androidx.browser.customtabs.CustomTabsCallback;
 import sessions.TabsSession;
 
@@ -34,13 +33,19 @@ public final class CustomTabsConnection {
     final PackageManager packageManager = context.getPackageManager();
 
     final List<String> packageNames = new ArrayList<>();
-    // Flags 0 asks for the preferred handler of http links, so at most one package is ever
-    // checked.
-    ResolveInfo defaultViewHandlerInfo = packageManager.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://")), 0);
+    // Flags 0 asks for the preferred handler of http links, which is checked first.
+    final Intent activityIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://"));
+    ResolveInfo defaultViewHandlerInfo = packageManager.resolveActivity(activityIntent, 0);
 
     if (defaultViewHandlerInfo != null) {
       final String defaultViewHandlerPackageName = defaultViewHandlerInfo.activityInfo.packageName;
       packageNames.add(defaultViewHandlerPackageName);
+    }
+    // Every other handler of http links follows the default one.
+    for (final ResolveInfo info : packageManager.queryIntentActivities(activityIntent, Build.VERSION.SDK_INT >= 23 ? PackageManager.MATCH_ALL : 0)) {
+      if (!packageNames.contains(info.activityInfo.packageName)) {
+        packageNames.add(info.activityInfo.packageName);
+      }
     }
 
     final Intent serviceIntent = new Intent("android.support.customtabs.action.CustomTabsService");
@@ -66,7 +71,7 @@ public final class CustomTabsConnection {
     final TabsServiceInterface session = this.session;
     try {
       // Returns null if the service refuses the session or the binder call fails.
-      if (!((TabsServiceProxy) session).newSession(callbackStub)) {
+      if (!session.newSession(callbackStub)) {
         return null;
       }
     } catch (final RemoteException e) {

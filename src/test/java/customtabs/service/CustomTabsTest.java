@@ -95,7 +95,7 @@ public class CustomTabsTest {
   }
 
   @Test
-  public void findCustomTabsPackage_needsDefaultViewHandlerThatExportsTheService() {
+  public void findCustomTabsPackage_prefersDefaultViewHandlerElseAnyThatExportsTheService() {
     Context context = RuntimeEnvironment.getApplication();
     assertNull(CustomTabsConnection.findCustomTabsPackage(context));
 
@@ -106,6 +106,15 @@ public class CustomTabsTest {
     packages.addActivityIfNotPresent(viewer);
     packages.addIntentFilterForActivity(viewer, view);
     assertNull(CustomTabsConnection.findCustomTabsPackage(context));
+
+    ComponentName other = new ComponentName("com.other", "com.other.Main");
+    packages.addActivityIfNotPresent(other);
+    packages.addIntentFilterForActivity(other, view);
+    ComponentName otherTabs = new ComponentName("com.other", "com.other.Tabs");
+    packages.addServiceIfNotPresent(otherTabs);
+    packages.addIntentFilterForService(otherTabs, new IntentFilter("android.support.customtabs.action.CustomTabsService"));
+    assertEquals("com.browser", context.getPackageManager().resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://")), 0).activityInfo.packageName);
+    assertEquals("com.other", CustomTabsConnection.findCustomTabsPackage(context));
 
     packages.addServiceIfNotPresent(NAME);
     packages.addIntentFilterForService(NAME, new IntentFilter("android.support.customtabs.action.CustomTabsService"));
@@ -148,6 +157,8 @@ public class CustomTabsTest {
     assertSame(NAME, session.componentName);
     assertSame(service.callback, session.callback);
     assertSame(callback, ((CallbackStub) session.callback).callback);
+
+    assertSame(service, new CustomTabsConnection(service, NAME).newSession(callback).service); // in-process
 
     service.refuse = true;
     assertNull(new CustomTabsConnection(proxy, NAME).newSession(callback));

@@ -2,6 +2,7 @@ package com.norbetro.marathi.marathisuvichar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,11 +15,13 @@ import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -38,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -261,15 +265,26 @@ public class ReadingScreensTest {
         assertTrue(full.relativeLayout3.getWidth() > 0 && full.relativeLayout3.getHeight() > 0);
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 full.getString(R.string.app_name));
+        // As on a device, Downloads lies in the external storage that the FileProvider shares from.
+        ShadowEnvironment.setExternalStorageDirectory(folder.getParentFile().getParentFile().toPath());
         long before = System.currentTimeMillis();
         tap(full.contentTextview6); // Image control
         long after = System.currentTimeMillis();
         Intent send = chooser(full, "Share Image Using");
         assertEquals("image/jpg", send.getType());
-        File shot = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertEquals(folder, shot.getParentFile());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        String name = uri.getLastPathSegment();
+        File shot = new File(folder, name);
         assertTrue(shot.isFile() && shot.length() > 0);
-        String name = shot.getName();
+        for (File fd : new File("/proc/self/fd").listFiles()) { // the saved file is closed
+            assertNotEquals(shot.getCanonicalPath(), fd.getCanonicalPath());
+        }
+        try (Cursor shared = full.getContentResolver().query(uri, null, null, null, null)) { // as the target reads it
+            assertTrue(shared.moveToFirst());
+            assertEquals(shot.length(), shared.getLong(shared.getColumnIndex(OpenableColumns.SIZE)));
+        }
         assertTrue(name, name.matches("\\d+p\\.jpg"));
         long millis = Long.parseLong(name.substring(0, name.length() - 5));
         assertTrue(millis >= before && millis <= after);
