@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import aidl.TabsCallbackInterface;
@@ -41,12 +42,12 @@ public final class CallbackStub extends Binder implements TabsCallbackInterface 
     final String descriptor = TabsCallbackInterface.DESCRIPTOR;
     // Only user transaction codes, 1 to 0xFFFFFF, carry the interface token. System codes such as
     // INTERFACE_TRANSACTION do not.
-    if (code >= 1 && code <= 16777215) {
+    if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
       data.enforceInterface(descriptor);
     }
 
-    // INTERFACE_TRANSACTION: reply with the interface descriptor
-    if (code == 1598968902) {
+    // Reply with the interface descriptor
+    if (code == INTERFACE_TRANSACTION) {
       reply.writeString(descriptor);
       return true;
     }
@@ -95,8 +96,7 @@ public final class CallbackStub extends Binder implements TabsCallbackInterface 
         // A nullable Bundle is written as 1 followed by the Bundle, or as 0 for null.
         if (sessionToken7 != null) {
           reply.writeInt(1);
-          // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE.
-          sessionToken7.writeToParcel(reply, 1);
+          sessionToken7.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         } else {
           reply.writeInt(0);
         }

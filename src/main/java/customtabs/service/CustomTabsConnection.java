@@ -15,6 +15,7 @@ import java.util.List;
 
 import aidl.TabsServiceInterface;
 import androidx.browser.customtabs.CustomTabsCallback;
+import androidx.browser.customtabs.CustomTabsService;
 import sessions.TabsSession;
 
 /**
@@ -34,7 +35,7 @@ public final class CustomTabsConnection {
 
     final List<String> packageNames = new ArrayList<>();
     // Flags 0 asks for the preferred handler of http links, which is checked first.
-    final Intent activityIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://"));
+    final Intent activityIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://"));
     ResolveInfo defaultViewHandlerInfo = packageManager.resolveActivity(activityIntent, 0);
 
     if (defaultViewHandlerInfo != null) {
@@ -42,13 +43,13 @@ public final class CustomTabsConnection {
       packageNames.add(defaultViewHandlerPackageName);
     }
     // Every other handler of http links follows the default one.
-    for (final ResolveInfo info : packageManager.queryIntentActivities(activityIntent, Build.VERSION.SDK_INT >= 23 ? PackageManager.MATCH_ALL : 0)) {
+    for (final ResolveInfo info : packageManager.queryIntentActivities(activityIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PackageManager.MATCH_ALL : 0)) {
       if (!packageNames.contains(info.activityInfo.packageName)) {
         packageNames.add(info.activityInfo.packageName);
       }
     }
 
-    final Intent serviceIntent = new Intent("android.support.customtabs.action.CustomTabsService");
+    final Intent serviceIntent = new Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
     for (final String candidate : packageNames) {
       serviceIntent.setPackage(candidate);
       // The candidate must also export the Custom Tabs service, otherwise it is skipped.
@@ -57,7 +58,7 @@ public final class CustomTabsConnection {
       }
     }
 
-    if (Build.VERSION.SDK_INT >= 30) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       Log.w("CustomTabsClient", "Unable to find any Custom Tabs packages, you may need to add a <queries> element to your manifest. See the docs for CustomTabsClient#getPackageName.");
     }
 

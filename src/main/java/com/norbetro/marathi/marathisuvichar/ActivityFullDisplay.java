@@ -285,7 +285,7 @@ public class ActivityFullDisplay extends AppCompatActivity {
         String[] permissions;
         // API level 33 and above use READ_MEDIA_IMAGES. Older releases ask for both
         // external-storage permissions instead.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{android.Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             permissions = new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
