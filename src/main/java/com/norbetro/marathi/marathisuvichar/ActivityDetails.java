@@ -60,7 +60,7 @@ public class ActivityDetails extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        // mInterstitialAd stays null until a load succeeds, so the null check is needed when the
+        // exitAd stays null until a load succeeds, so the null check is needed when the
         // ad is slow or fails to load.
         if (exitAd != null) exitAd.show(this);
         super.onBackPressed();
@@ -97,7 +97,7 @@ public class ActivityDetails extends AppCompatActivity {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        // The result arrives in InterstitialLoadCallback. The 0 passed here selects this
+        // The result arrives in ActivityFieldCallback. The 0 passed here selects this
         // activity's handling in that shared callback class.
         InterstitialAd.load(this, getString(R.string.interstitial_id), adRequest, new ActivityFieldCallback(this, 0));
 
@@ -115,7 +115,7 @@ public class ActivityDetails extends AppCompatActivity {
         rootLayout = findViewById(R.id.relative_layout);
 
         Intent mIntent = getIntent();
-        // If "sname" is absent, num defaults to 1. "name" and "statusname" may be null when the
+        // If "sname" is absent, sectionIndex defaults to 1. "name" and "statusname" may be null when the
         // caller leaves them out.
         sectionIndex = mIntent.getIntExtra("sname", 1);
         title = mIntent.getStringExtra("name");
@@ -175,7 +175,7 @@ public class ActivityDetails extends AppCompatActivity {
             builder.setTitle("ColorPicker Dialog");
             builder.attachColorPicker();
             // Listener mode 0 applies the picked colour to the text, and mode 1 below applies it
-            // to the background. Each Cancel uses its own DismissClickListener mode.
+            // to the background. Each Cancel uses a DismissClickListener.
             builder.setPositiveButton("Confirm", new DetailsColorSetter(ActivityDetails.this, 0));
             builder.setNegativeButton("Cancel", new DismissClickListener());
             builder.show();

@@ -100,7 +100,7 @@ public class ActivityDetails2 extends AppCompatActivity {
 
         Intent mIntent = getIntent();
 
-        // num defaults to 1 when "sname" is missing. The string extras may be null.
+        // sectionIndex defaults to 1 when "sname" is missing. The string extras may be null.
         sectionIndex = mIntent.getIntExtra("sname", 1);
         title = mIntent.getStringExtra("name");
         statusName = mIntent.getStringExtra("statusname");
@@ -164,7 +164,7 @@ public class ActivityDetails2 extends AppCompatActivity {
             ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(ActivityDetails2.this);
             builder.setTitle("ColorPicker Dialog");
             builder.attachColorPicker();
-            // ColorPickerListenerTwo is specific to this activity. Mode 0 colours the text and
+            // Details2ColorSetter is specific to this activity. Mode 0 colours the text and
             // mode 1 colours the background.
             builder.setPositiveButton("Confirm", new Details2ColorSetter(ActivityDetails2.this, 0));
             builder.setNegativeButton("Cancel", new DismissClickListener());

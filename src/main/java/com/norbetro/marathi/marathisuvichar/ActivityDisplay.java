@@ -74,7 +74,7 @@ public class ActivityDisplay extends AppCompatActivity {
 
 
         Intent intent = getIntent();
-        // num defaults to 1 when "sname" is missing.
+        // sectionIndex defaults to 1 when "sname" is missing.
         sectionIndex = intent.getIntExtra("sname", 1);
         title = intent.getStringExtra("name");
         statusName = intent.getStringExtra("statusname");

@@ -80,7 +80,7 @@ public class ActivityFullDisplay extends AppCompatActivity {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        // Callback mode 1 stores the loaded ad for this activity. mInterstitialAd stays null until
+        // Callback mode 1 stores the loaded ad for this activity. exitAd stays null until
         // then.
         InterstitialAd.load(this, getString(R.string.interstitial_id), adRequest, new ActivityFieldCallback(this, 1));
 
@@ -122,7 +122,7 @@ public class ActivityFullDisplay extends AppCompatActivity {
         statusName = intent.getStringExtra("statusname");
         position = intent.getIntExtra("posi", 1);
         getSupportActionBar().setTitle(statusName);
-        // Each view gets a distinct ActionClickListener mode from 0 to 5. contentTextview1 gets no
+        // Each view gets a distinct ActionClickListener mode from 0 to 5. contentText gets no
         // listener here, since it holds the text used for share and copy.
         contentTextview2.setOnClickListener(new ActionClickListener(this, 0));
         contentTextview3.setOnClickListener(new ActionClickListener(this, 1));
@@ -162,7 +162,7 @@ public class ActivityFullDisplay extends AppCompatActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        // Only contentTextview1's text is shared. Unlike the detail screens, no title or store
+        // Only contentText's text is shared. Unlike the detail screens, no title or store
         // link is added.
         if (id == R.id.full_share) {
             Intent shareIntent = new Intent();
