@@ -119,7 +119,7 @@ public final class LoadTask extends AsyncTask {
 				return null;
 			} else if (this.id == 2) {
 				if (((ActivityDetails2) owner).title.equals("Ganpati")) {
-					Cursor query4 = ((ActivityDetails2) owner).stotraDbFour.getWritableDatabase().query
+					Cursor query4 = ((ActivityDetails2) owner).ganpatiDatabase.getWritableDatabase().query
 							("GanpatiStories",
 							new String[]{
 									"story",
@@ -152,7 +152,7 @@ public final class LoadTask extends AsyncTask {
 					((ActivityDetails2) owner).itemList = response;
 				} else {
 					if (((ActivityDetails2) owner).title.equals("Saibaba")) {
-						Cursor query6 = ((ActivityDetails2) owner).stotraDbSeven.getWritableDatabase().query("SaibabaStories",
+						Cursor query6 = ((ActivityDetails2) owner).saibabaDatabase.getWritableDatabase().query("SaibabaStories",
 								new String[]{
 										"story",
 										"id"
@@ -168,7 +168,7 @@ public final class LoadTask extends AsyncTask {
 						query6.close();
 						((ActivityDetails2) owner).itemList = response;
 					} else if (((ActivityDetails2) owner).title.equals("Vishnu")) {
-						Cursor query7 = ((ActivityDetails2) owner).stotraDbEight.getWritableDatabase().query
+						Cursor query7 = ((ActivityDetails2) owner).vishnuDatabase.getWritableDatabase().query
 								("VishnuStories",
 								new String[]{
 										"story",

@@ -91,22 +91,22 @@ public final class CallbackStub extends Binder implements TabsCallbackInterface 
         final Bundle extras7 = (Bundle) ParcelReader.readTypedObject(data, Bundle.CREATOR);
         // This runs synchronously on the binder thread because the caller waits for the returned
         // Bundle.
-        final Bundle sessionToken7 = this.callback == null ? null : callback.extraCallbackWithResult(name7, extras7);
+        final Bundle result7 = this.callback == null ? null : callback.extraCallbackWithResult(name7, extras7);
         reply.writeNoException();
         // A nullable Bundle is written as 1 followed by the Bundle, or as 0 for null.
-        if (sessionToken7 != null) {
+        if (result7 != null) {
           reply.writeInt(1);
-          sessionToken7.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+          result7.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         } else {
           reply.writeInt(0);
         }
         return true;
       case 8:
-        final int soName8 = data.readInt();
-        final int maximumSoLibraryPercentage8 = data.readInt();
+        final int height8 = data.readInt();
+        final int width8 = data.readInt();
         final Bundle extras8 = (Bundle) ParcelReader.readTypedObject(data, Bundle.CREATOR);
         if (callback != null)
-          handler.post(new IntPairRunnable(this, soName8, maximumSoLibraryPercentage8, extras8));
+          handler.post(new IntPairRunnable(this, height8, width8, extras8));
         return true;
       case 9:
         final Bundle extras9 = (Bundle) ParcelReader.readTypedObject(data, Bundle.CREATOR);

@@ -22,11 +22,11 @@ import sessions.TabsSession;
  * Wraps the bound service interface and its component, and opens sessions on it.
  */
 public final class CustomTabsConnection {
-  public final TabsServiceInterface session;
+  public final TabsServiceInterface service;
   public final ComponentName componentName;
 
-  public CustomTabsConnection(final TabsServiceInterface session, final ComponentName componentName) {
-    this.session = session;
+  public CustomTabsConnection(final TabsServiceInterface service, final ComponentName componentName) {
+    this.service = service;
     this.componentName = componentName;
   }
 
@@ -69,15 +69,14 @@ public final class CustomTabsConnection {
   public final TabsSession newSession(final CustomTabsCallback callback) {
     CallbackStub callbackStub = new CallbackStub(callback);
 
-    final TabsServiceInterface session = this.session;
     try {
       // Returns null if the service refuses the session or the binder call fails.
-      if (!session.newSession(callbackStub)) {
+      if (!service.newSession(callbackStub)) {
         return null;
       }
     } catch (final RemoteException e) {
       return null;
     }
-    return new TabsSession(session, callbackStub, componentName);
+    return new TabsSession(service, callbackStub, componentName);
   }
 }

@@ -134,15 +134,15 @@ public class CustomTabsTest {
     StubTabsService remote = new StubTabsService();
     c.onServiceConnected(NAME, remote);
     assertSame(NAME, c.connection.componentName);
-    assertSame(remote, ((TabsServiceProxy) c.connection.session).remote);
+    assertSame(remote, ((TabsServiceProxy) c.connection.service).remote);
 
     Binder local = new Binder();
     local.attachInterface(remote, TabsServiceInterface.DESCRIPTOR);
     c.onServiceConnected(NAME, local);
-    assertSame(remote, c.connection.session);
+    assertSame(remote, c.connection.service);
 
     c.onServiceConnected(NAME, null);
-    assertNull(c.connection.session);
+    assertNull(c.connection.service);
   }
 
   @Test

@@ -48,7 +48,7 @@ public class ActivityDetails2 extends AppCompatActivity {
     public TextView contentText;
     public AdView mAdView;
 
-    public DatabaseHelper stotraDbFour, bodhDatabase, krishnaDatabase, stotraDbSeven, stotraDbEight, gostiDatabase, recipesDatabase;
+    public DatabaseHelper ganpatiDatabase, bodhDatabase, krishnaDatabase, saibabaDatabase, vishnuDatabase, gostiDatabase, recipesDatabase;
 
 
     /**
@@ -81,10 +81,10 @@ public class ActivityDetails2 extends AppCompatActivity {
         dataList = new ArrayList<>();
         // Modes 4, 6, 7 and 8 all open MStotra.db. The mode number, not the file name, tells these
         // helpers apart.
-        stotraDbFour = new DatabaseHelper(4, ActivityDetails2.this, "MStotra.db");
+        ganpatiDatabase = new DatabaseHelper(4, ActivityDetails2.this, "MStotra.db");
         krishnaDatabase = new DatabaseHelper(6, ActivityDetails2.this, "MStotra.db");
-        stotraDbSeven = new DatabaseHelper(7, ActivityDetails2.this, "MStotra.db");
-        stotraDbEight = new DatabaseHelper(8, ActivityDetails2.this, "MStotra.db");
+        saibabaDatabase = new DatabaseHelper(7, ActivityDetails2.this, "MStotra.db");
+        vishnuDatabase = new DatabaseHelper(8, ActivityDetails2.this, "MStotra.db");
 
         // The mode numbers 3, 5 and 9 go with their own asset databases. They continue the 0 to 2
         // used by ActivityDetails.
