@@ -46,11 +46,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (activity.position >= this.activity.itemList.size() - 1) {
                     // At or past the last item the position goes back to 0.
                     activity.position = 0;
-                    this.activity.contentText.setText(Html.fromHtml((this.activity.dataList.get(this.activity.position)).text));
                 } else {
                     this.activity.position++;
-                    this.activity.contentText.setText(Html.fromHtml((this.activity.dataList.get(this.activity.position)).text));
                 }
+                this.activity.contentText.setText(Html.fromHtml((this.activity.dataList.get(this.activity.position)).text));
                 return;
             case 2:
                 ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(activity);
